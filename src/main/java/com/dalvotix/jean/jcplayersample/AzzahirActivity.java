@@ -48,12 +48,12 @@ public class AzzahirActivity extends AppCompatActivity implements OnInvalidPathL
         setContentView(R.layout.activity_azzahir);
         // The ads SDK is initialised before the banner request is sent.
         MobileAds.initialize(this,APP_UNIT_ID);
-        AdView adView=(AdView)findViewById(R.id.adsView1);
+        AdView adView=findViewById(R.id.adsView1);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        player = (JcPlayerView) findViewById(R.id.jcplayer);
+        recyclerView = findViewById(R.id.recyclerView);
+        player = findViewById(R.id.jcplayer);
 
         // The list order is the playlist order and therefore the row order. Each second argument
         // must name an existing file in the app's assets; the first is the title shown.
