@@ -101,10 +101,9 @@ public class AzzahirActivity extends AppCompatActivity implements OnInvalidPathL
         MobileAds.initialize(this,APP_UNIT_ID);//The initialize method accepts two arguments – the current Context and the AdMob app ID.
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);//Set the ad unit ID.
-        AdRequest adh=new AdRequest.Builder().build();
         // Only the interstitial load starts here; showing it is left to the listener set when an
         // item is clicked.
-        interstitialAd.loadAd(adh);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
     }
