@@ -163,7 +163,6 @@ public class AzzahirActivity extends AppCompatActivity implements OnInvalidPathL
                 // The position indexes the player's playlist, the same source the adapter was
                 // built from, so list rows and playlist entries stay aligned.
                 player.playAudio(player.getMyPlaylist().get(position));
-                //INSERT INTERSTITIAL AD
                 interstitialAd.setAdListener(new AdListener(){
                     //set interstitial ad listener to listen to the ad events.
                     //Once the ad is closed, thank the user.
