@@ -181,14 +181,14 @@ public class AzzahirActivity extends AppCompatActivity implements OnInvalidPathL
                         // EmojiParser turns the :alias: codes into Unicode emoji before the text
                         // is shown.
                         String s= EmojiParser.parseToUnicode("terimakasih sudah ikut mensupport "+":pray:"+":sparkling_heart:"+"\n Jangan lupa klik iklan "+":pray:");
-                        android.widget.Toast.makeText(AzzahirActivity.this, s, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AzzahirActivity.this, s, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
 
             @Override
             public void onSongItemDeleteClicked(int position) {
-                android.widget.Toast.makeText(AzzahirActivity.this, "Delete song at position " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(AzzahirActivity.this, "Delete song at position " + position, Toast.LENGTH_SHORT).show();
                 removeItem(position);
             }
         });
